@@ -153,6 +153,7 @@ public class ttbj extends Cocos2dxActivity {
 
         m_ToFullSceneAd = false;
         m_IsStarShowFullSceneAD = true;
+        Analytics.init(this);
         Analytics.logEvent(this, "进入游戏");
         mProgressDlg = CustomProgressDialog.createDialog(data);
 
@@ -400,7 +401,7 @@ public class ttbj extends Cocos2dxActivity {
             @Override
             public void run() {
                 mAdmobBanner = new AdView(data);
-                mAdmobBanner.setAdUnitId(data.getString(R.layout.abc_action_bar_title_item));
+                mAdmobBanner.setAdUnitId(data.getString(R.string.admob_banner_id));
                 mAdmobBanner.setAdSize(AdSize.BANNER);
                 mAdmobBanner.setAdListener(new AdListener() {
 
@@ -437,7 +438,7 @@ public class ttbj extends Cocos2dxActivity {
                     @Override
                     public void onAdFailedToLoad(int i) {
                         super.onAdFailedToLoad(i);
-                        Log.i("Ads banner", "admob banner onAdLoaded" + " : id = " + data.getString(R.layout.abc_action_bar_title_item) + "  code = " + i);
+                        Log.i("Ads banner", "admob banner onAdLoaded" + " : id = " + data.getString(R.string.admob_banner_id) + "  code = " + i);
 
                     }
 
@@ -522,7 +523,7 @@ public class ttbj extends Cocos2dxActivity {
                         }
                     });
 
-                    mAdmobRewardedVideoAd.loadAd(data.getString(R.layout.abc_action_mode_close_item_material), new AdRequest.Builder().build());
+                    mAdmobRewardedVideoAd.loadAd(data.getString(R.string.admob_reward_id), new AdRequest.Builder().build());
                 }
             }
         });
@@ -534,7 +535,7 @@ public class ttbj extends Cocos2dxActivity {
         data.runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                int _banner_ads_id = R.layout.abc_activity_chooser_view;
+                int _banner_ads_id = R.string.facebook_banner_id;
 
                 mFacebookBanner = new com.facebook.ads.AdView(data, data.getString(_banner_ads_id), com.facebook.ads.AdSize.BANNER_320_50);
                 mFacebookBanner.loadAd();
@@ -601,19 +602,19 @@ public class ttbj extends Cocos2dxActivity {
                 int _Inter_ads_id = 0;
                 switch (pos) {
                     case 0:
-                        _Inter_ads_id = R.layout.abc_action_bar_up_container;
+                        _Inter_ads_id = R.string.admob_inter_id_0;
                         break;
                     case 1:
-                        _Inter_ads_id = R.layout.abc_action_menu_item_layout;
+                        _Inter_ads_id = R.string.admob_inter_id_1;
                         break;
                     case 2:
-                        _Inter_ads_id = R.layout.abc_action_menu_layout;
+                        _Inter_ads_id = R.string.admob_inter_id_2;
                         break;
                     case 3:
-                        _Inter_ads_id = R.layout.abc_action_mode_bar;
+                        _Inter_ads_id = R.string.admob_inter_id_3;
                         break;
                     default:
-                        _Inter_ads_id = R.layout.abc_action_bar_up_container;
+                        _Inter_ads_id = R.string.admob_inter_id_0;
                 }
                 Log.i("Ads FullAds", "admob fuulAds ID : " + data.getString(_Inter_ads_id));
 
@@ -659,19 +660,19 @@ public class ttbj extends Cocos2dxActivity {
         int _Inter_ads_id = 0;
         switch (pos) {
             case 0:
-                _Inter_ads_id = R.layout.abc_activity_chooser_view_list_item;
+                _Inter_ads_id = R.string.facebook_inter_id_0;
                 break;
             case 1:
-                _Inter_ads_id = R.layout.abc_alert_dialog_button_bar_material;
+                _Inter_ads_id = R.string.facebook_inter_id_1;
                 break;
             case 2:
-                _Inter_ads_id = R.layout.abc_alert_dialog_material;
+                _Inter_ads_id = R.string.facebook_inter_id_2;
                 break;
             case 3:
-                _Inter_ads_id = R.layout.abc_alert_dialog_title_material;
+                _Inter_ads_id = R.string.facebook_inter_id_3;
                 break;
             default:
-                _Inter_ads_id = R.layout.abc_activity_chooser_view_list_item;
+                _Inter_ads_id = R.string.facebook_inter_id_0;
         }
         mFbFullAds = new com.facebook.ads.InterstitialAd(data, data.getString(_Inter_ads_id));
 
