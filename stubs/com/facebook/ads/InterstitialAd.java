@@ -1,6 +1,7 @@
 // Stand-in for Facebook Audience Network's interstitial: no network; a load reports onAdLoaded
 // (or onError when the placement id is empty), showing a loaded ad reports displayed then
-// dismissed; callbacks come on a later turn of the main looper, to the listener set by then.
+// dismissed; callbacks come on a later turn of the main looper, to the listener set by then,
+// unless the ad is destroyed first.
 package com.facebook.ads;
 
 import android.content.Context;
@@ -33,6 +34,11 @@ public class InterstitialAd implements Ad {
                 }
             }
         });
+    }
+
+    public void destroy() {
+        handler.removeCallbacksAndMessages(null);
+        loaded = false;
     }
 
     public boolean isAdLoaded() {

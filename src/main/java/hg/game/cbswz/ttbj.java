@@ -120,6 +120,7 @@ public class ttbj extends Cocos2dxActivity {
         public void onUnityAdsFinish(String placementId, UnityAds.FinishState result) {
             DeviceLog.debug("onUnityAdsFinish: " + placementId + " - " + result);
             Log.i("","==========onUnityAdsFinish==="+placementId+"===result==="+result);
+            bShowing = false;
         }
         @Override
         public void onUnityAdsError(UnityAds.UnityAdsError error, String message) {
@@ -309,6 +310,7 @@ public class ttbj extends Cocos2dxActivity {
     public void onResume() {
         System.out.println("hg.game.qedmxonResume .... ");
         super.onResume();
+        if (!mWakeLock.isHeld()) mWakeLock.acquire();
     }
 
 
@@ -316,6 +318,7 @@ public class ttbj extends Cocos2dxActivity {
     public void onPause() {
         System.out.println("hg.game.qedmxonPause .... ");
         super.onPause();
+        mWakeLock.release();
     }
 
     @Override
@@ -410,6 +413,8 @@ public class ttbj extends Cocos2dxActivity {
 
 
                         super.onAdLoaded();
+                        if (mAdmobBanner.getParent() != null)
+                            return; // placed by an earlier load
                         RelativeLayout layout_ = new RelativeLayout(data);
                         RelativeLayout.LayoutParams layoutParams_ = new RelativeLayout.LayoutParams(
                                 RelativeLayout.LayoutParams.WRAP_CONTENT,
@@ -674,6 +679,8 @@ public class ttbj extends Cocos2dxActivity {
             default:
                 _Inter_ads_id = R.string.facebook_inter_id_0;
         }
+        if (mFbFullAds != null)
+            mFbFullAds.destroy();
         mFbFullAds = new com.facebook.ads.InterstitialAd(data, data.getString(_Inter_ads_id));
 
         // Load an ad

@@ -7,12 +7,14 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.os.PowerManager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.widget.RelativeLayout;
 
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.InterstitialAd;
 import com.google.android.gms.ads.reward.RewardedVideoAd;
 
 import java.lang.reflect.Field;
@@ -28,11 +30,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowPowerManager;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -54,13 +58,15 @@ public class TtbjTest {
         }
     }
 
+    private ActivityController<ttbj> controller;
     private ttbj activity;
 
     @Before
     public void launch() {
         ShadowTtbj.toGame.clear();
         ttbj.mAdmobBannerLoaded = false;
-        activity = Robolectric.buildActivity(ttbj.class).setup().get();
+        controller = Robolectric.buildActivity(ttbj.class).setup();
+        activity = controller.get();
         idle(0);
     }
 
@@ -91,6 +97,12 @@ public class TtbjTest {
         return banner;
     }
 
+    private static void setStatic(String name, Object value) throws Exception {
+        Field field = ttbj.class.getDeclaredField(name);
+        field.setAccessible(true);
+        field.set(null, value);
+    }
+
     private static int rule(View view, int verb) {
         return ((RelativeLayout.LayoutParams) view.getLayoutParams()).getRule(verb);
     }
@@ -106,6 +118,13 @@ public class TtbjTest {
         assertEquals(View.GONE, ttbj.mFacebookBanner.getVisibility());
         assertEquals(RelativeLayout.TRUE, rule(ttbj.mFacebookBanner, RelativeLayout.ALIGN_PARENT_BOTTOM));
         assertTrue(logs("").contains("==========onUnityAdsReady===video"));
+
+        PowerManager.WakeLock screenOn = ShadowPowerManager.getLatestWakeLock();
+        assertTrue(screenOn.isHeld());
+        controller.pause();
+        assertFalse(screenOn.isHeld());
+        controller.resume();
+        assertTrue(screenOn.isHeld());
     }
 
     @Test
@@ -142,6 +161,7 @@ public class TtbjTest {
         AdView first = lastAdmobBanner();
         ttbj.mAdmobBannerLoaded = false;
         ttbj.showMainBannerAD();
+        ttbj.showMainBannerAD(); // a second load before the first finishes
         idle(0);
         AdView banner = lastAdmobBanner();
         assertNotEquals(first, banner);
@@ -164,9 +184,7 @@ public class TtbjTest {
     @Test
     public void rewardedVideoNotLoadedOrAskedAgainWithin15sShowsNoAds() throws Exception {
         String noAds = activity.getString(game.lh.zombiehunter.R.string.no_ads);
-        Field video = ttbj.class.getDeclaredField("mAdmobRewardedVideoAd");
-        video.setAccessible(true);
-        video.set(null, new RewardedVideoAd()); // none loaded
+        setStatic("mAdmobRewardedVideoAd", new RewardedVideoAd()); // none loaded
         ShadowLog.clear();
         ttbj.showRewardAD(0);
         assertEquals(noAds, ShadowToast.getTextOfLatestToast());
@@ -194,6 +212,19 @@ public class TtbjTest {
         ttbj.showFullScreenAD(0, 0, 0, true);
         idle(1000);
         assertEquals(2, Collections.frequency(logs("Ads FullAds"), "admob fuulAds onAdLoaded"));
+    }
+
+    @Test
+    public void fullScreenAdFallsBackToUnityAndAdsShowAgainAfterItFinishes() throws Exception {
+        setStatic("mAmobFullAds", new InterstitialAd(activity)); // none loaded
+        setStatic("mFbFullAds", new com.facebook.ads.InterstitialAd(activity, ""));
+        ShadowLog.clear();
+        ttbj.showFullScreenAD(0, 0, 0, true);
+        idle(100);
+        assertTrue(logs("UnityAds").get(1).endsWith(" - COMPLETED"));
+        ttbj.showRewardAD(0);
+        idle(0);
+        assertEquals(List.of("onReward 0"), ShadowTtbj.toGame);
     }
 
     @Test
