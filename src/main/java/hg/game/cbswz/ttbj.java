@@ -145,7 +145,7 @@ public class ttbj extends Cocos2dxActivity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        getWindow().setFlags(1024, 1024);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         super.onCreate(savedInstanceState);
         data = this;
         PowerManager pm = (PowerManager) getSystemService(Context.POWER_SERVICE); //获取系统服务POWER_SERVICE，返回一个 PowerManager 对象
@@ -254,10 +254,10 @@ public class ttbj extends Cocos2dxActivity {
                 if (mAdmobBannerLoaded) {
                     mbBannerShow = true;
 
-                    RelativeLayout.LayoutParams params = (android.widget.RelativeLayout.LayoutParams) mAdmobBanner.getLayoutParams();
-                    params.addRule(RelativeLayout.CENTER_HORIZONTAL, -1);
-                    params.removeRule(12);
-                    params.addRule(10, -1);
+                    RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) mAdmobBanner.getLayoutParams();
+                    params.addRule(RelativeLayout.CENTER_HORIZONTAL, RelativeLayout.TRUE);
+                    params.removeRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
+                    params.addRule(RelativeLayout.ALIGN_PARENT_TOP, RelativeLayout.TRUE);
                     mAdmobBanner.setVisibility(View.VISIBLE);
 
                     Log.i("Ads banner", "admob banner show");
@@ -421,17 +421,17 @@ public class ttbj extends Cocos2dxActivity {
                                 RelativeLayout.LayoutParams.WRAP_CONTENT);
 
                         if (mbshowAfterInitMain) {
-                            layoutParams_.addRule(10, -1);
-                            layoutParams_.removeRule(12);
+                            layoutParams_.addRule(RelativeLayout.ALIGN_PARENT_TOP, RelativeLayout.TRUE);
+                            layoutParams_.removeRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
                             mbshowAfterInitMain = false;
                         } else if (mbshowAfterInitLevel) {
-                            layoutParams_.removeRule(10);
-                            layoutParams_.addRule(12, -1);
+                            layoutParams_.removeRule(RelativeLayout.ALIGN_PARENT_TOP);
+                            layoutParams_.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM, RelativeLayout.TRUE);
                             mbshowAfterInitLevel = false;
                         } else {
                             mAdmobBanner.setVisibility(View.GONE);
                         }
-                        layoutParams_.addRule(14, -1);
+                        layoutParams_.addRule(RelativeLayout.CENTER_HORIZONTAL, RelativeLayout.TRUE);
 
                         layout_.addView(mAdmobBanner, layoutParams_);
                         data.addContentView(layout_, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
@@ -587,8 +587,8 @@ public class ttbj extends Cocos2dxActivity {
                         RelativeLayout.LayoutParams.WRAP_CONTENT,
                         RelativeLayout.LayoutParams.WRAP_CONTENT);
 
-                layoutParams_.addRule(14, -1);
-                layoutParams_.addRule(12, -1);
+                layoutParams_.addRule(RelativeLayout.CENTER_HORIZONTAL, RelativeLayout.TRUE);
+                layoutParams_.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM, RelativeLayout.TRUE);
 
                 layout_.addView(mFacebookBanner, layoutParams_);
                 data.addContentView(layout_, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
