@@ -809,7 +809,7 @@ public class ttbj extends Cocos2dxActivity {
 
     private static void showUnity() {
         // Picks one of four consecutive placement id strings at random
-        UnityAds.show(data,data.getString(2131427342 + (int) (Math.random() * 4.0)));
+        UnityAds.show(data,data.getString(R.string.unity_placement_0 + (int) (Math.random() * 4.0)));
     }
 
 }
