@@ -268,7 +268,7 @@ public class ttbj extends Cocos2dxActivity {
             }
         });
 
-        mGlobeHandler.postDelayed((new Runnable() {
+        mGlobeHandler.postDelayed(new Runnable() {
 
 
             public void run() {
@@ -278,7 +278,7 @@ public class ttbj extends Cocos2dxActivity {
             }
 
 
-        }), 10000);
+        }, 10000);
     }
 
     public static void showVedioAD() {
@@ -397,7 +397,7 @@ public class ttbj extends Cocos2dxActivity {
 
 
     public static void initAdmobBanner() {
-        if (mAdmobBannerLoaded != false)
+        if (mAdmobBannerLoaded)
             return;
         mAdmobBannerLoaded = false;
         data.runOnUiThread(new Runnable() {
@@ -752,7 +752,7 @@ public class ttbj extends Cocos2dxActivity {
         bshowafterinit = true;
         m_ShowFullSceneAdType = type;
         // Show the first loaded interstitial: AdMob, then Facebook, then Unity
-        mGlobeHandler.postDelayed((new Runnable() {
+        mGlobeHandler.postDelayed(new Runnable() {
             public void run() {
                 m_ToFullSceneAd = false;
                 for (int i = 0; i < 3; i++) {
@@ -777,7 +777,7 @@ public class ttbj extends Cocos2dxActivity {
                 }
 
             }
-        }), 100);
+        }, 100);
     }
 
     public static void showUnionFullAds() {
