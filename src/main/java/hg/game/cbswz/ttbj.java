@@ -443,7 +443,7 @@ public class ttbj extends Cocos2dxActivity {
                     @Override
                     public void onAdFailedToLoad(int i) {
                         super.onAdFailedToLoad(i);
-                        Log.i("Ads banner", "admob banner onAdLoaded" + " : id = " + data.getString(R.string.admob_banner_id) + "  code = " + i);
+                        Log.i("Ads banner", "admob banner onAdFailedToLoad" + " : id = " + data.getString(R.string.admob_banner_id) + "  code = " + i);
 
                     }
 
